@@ -1,0 +1,4 @@
+// Paper stand-in.
+package org.bukkit;
+
+public record NamespacedKey(String getKey) {}

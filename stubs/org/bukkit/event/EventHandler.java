@@ -1,0 +1,7 @@
+// Paper stand-in.
+package org.bukkit.event;
+
+public @interface EventHandler {
+    EventPriority priority() default EventPriority.NORMAL;
+    boolean ignoreCancelled() default false;
+}
