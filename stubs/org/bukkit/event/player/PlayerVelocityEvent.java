@@ -1,15 +1,9 @@
-// Paper stand-in.
+// Paper stand-in: prints a changed push.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 
-public class PlayerVelocityEvent {
-    private final Player player;
-    private Vector velocity;
-
-    public PlayerVelocityEvent(Player player, Vector velocity) { this.player = player; this.velocity = velocity; }
-    public Player getPlayer() { return player; }
-    public Vector getVelocity() { return velocity; }
-    public void setVelocity(Vector velocity) { this.velocity = velocity; }
+public record PlayerVelocityEvent(Player getPlayer, Vector getVelocity) {
+    public void setVelocity(Vector velocity) { System.out.println(getPlayer.getName() + "'s push is cut to " + velocity); }
 }

@@ -53,6 +53,8 @@ public class LungeListener implements Listener {
         if (cm.isOnCooldown(player)) {
             e.setCancelled(true);
             blockNextVelocity.add(player.getUniqueId());
+            plugin.getServer().getScheduler().runTaskLater(plugin, () ->
+                blockNextVelocity.remove(player.getUniqueId()), 5L);
             sendCooldownMessage(player, cm.getRemainingMillis(player));
         } else {
             if (player.getAttackCooldown() < 1.0f) return;
